@@ -11,10 +11,10 @@ public class DwzServer {
 
     public static void main(String[] args) throws Exception {
         List<String> urls=new ArrayList<>();
+        Pattern urlPattern=Pattern.compile("\"Url\":\"([^\"]+)\"");
         HttpServer server=HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
-            var url=Pattern.compile("\"Url\":\"([^\"]+)\"")
-                    .matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            var url=urlPattern.matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String reply;
             if(!args[1].equals(exchange.getRequestHeaders().getFirst("Token"))){
                 reply="{\"Code\":-1,\"ErrMsg\":\"wrong Token\"}";
