@@ -38,8 +38,7 @@ public class MeowClient {
         }
         // The body may be null when the server sends no content; callers receive that null
         // unchanged.
-        Map map=responseMap.getBody();
-        return map;
+        return responseMap.getBody();
     }
 
 	
