@@ -32,13 +32,13 @@ public class MeowClient {
         HttpEntity<String> httpEntity=new HttpEntity<String>(JSON.toJSONString(meowRequest),headers);
         // RestTemplate already throws for 4xx and 5xx replies, so this check only catches other
         // non-200 successes such as 201 or 204.
-        ResponseEntity<Map> responseMap=restTemplate.postForEntity(dwzHost,httpEntity,Map.class);
-        if(!responseMap.getStatusCode().equals(HttpStatus.OK)){
+        ResponseEntity<Map> responseEntity=restTemplate.postForEntity(dwzHost,httpEntity,Map.class);
+        if(!responseEntity.getStatusCode().equals(HttpStatus.OK)){
             throw new RuntimeException("调用百度短网址转换失败，请重新调用");
         }
         // The body may be null when the server sends no content; callers receive that null
         // unchanged.
-        return responseMap.getBody();
+        return responseEntity.getBody();
     }
 
 	
