@@ -7,7 +7,7 @@ import lombok.Data;
 public class MeowRequest {
 
     /**
-     * Capitalised field names shape the JSON keys that fastjson writes for the request.
+     * The JSON keys that fastjson writes for the request keep these capitalised names.
      */
     @JSONField(name = "Url")
     private String Url;
